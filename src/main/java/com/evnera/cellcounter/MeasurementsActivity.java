@@ -28,7 +28,7 @@ public class MeasurementsActivity extends BaseActivity implements RecyclerListFr
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     protected MeasurementsPresenter createPresenter(){
