@@ -112,8 +112,10 @@ public class CellCounter {
     }
 
     public void reset() {
-        // Per-tally reset leaves the shared total untouched, so the total is cleared here.
+        // Per-tally reset leaves the shared total untouched, so the total is cleared here,
+        // and taps from before the reset can no longer be undone.
         Tally.resetTotalCount();
+        history = new TallyHistory();
         CellType[] cellTypes = CellType.values();
         for(CellType cellType : cellTypes) {
             ((Tally)counters.get(cellType)).reset();

@@ -101,5 +101,6 @@ public class CellCounterTest {
         assertEquals(0, counter.getTally(CellType.MYELOCYTE).getCount());
         assertEquals(0, counter.getTally(CellType.NRBC).getCount());
         assertEquals(0, counter.getTotal());
+        assertFalse(counter.undo());
     }
 }
