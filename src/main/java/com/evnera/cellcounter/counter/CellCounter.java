@@ -15,7 +15,7 @@ public class CellCounter {
     private int interval = 100;
     private boolean soundEnabled = false;
 
-    private HashMap counters = new HashMap();
+    private HashMap<CellType, Tally> counters = new HashMap<CellType, Tally>();
     private TallyHistory history = new TallyHistory();
 
     private CellCounter() {
@@ -45,7 +45,7 @@ public class CellCounter {
     public void writeReport(RowWriter rowWriter) {
         CellType[] cellTypes = CellType.values();
         for(CellType cellType : cellTypes) {
-            Tally tally = (Tally) counters.get(cellType);
+            Tally tally = counters.get(cellType);
             // Scales the fraction to a percent; for example, 0.3753 prints as 37.5%.
             rowWriter.addRow(cellType.getLabel(),
                     Integer.toString(tally.getCount()),
@@ -54,7 +54,7 @@ public class CellCounter {
     }
 
     public void tally(CellType cellType) {
-        Tally tally = (Tally) counters.get(cellType);
+        Tally tally = counters.get(cellType);
         // Taps are refused once the total reaches the threshold, and refused taps are not recorded
         // for undo. NRBC never raises the total, so NRBC taps keep counting past the threshold.
         if(Tally.getTotalCount() < threshold) {
@@ -68,7 +68,7 @@ public class CellCounter {
     }
 
     public Tally getTally(CellType cellType) {
-        return (Tally) counters.get(cellType);
+        return counters.get(cellType);
     }
 
     public int getTotal() {
@@ -118,7 +118,7 @@ public class CellCounter {
         history = new TallyHistory();
         CellType[] cellTypes = CellType.values();
         for(CellType cellType : cellTypes) {
-            ((Tally)counters.get(cellType)).reset();
+            counters.get(cellType).reset();
         }
     }
 }

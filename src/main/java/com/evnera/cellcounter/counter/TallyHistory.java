@@ -8,7 +8,7 @@ import java.util.Stack;
  */
 class TallyHistory {
 
-    private Stack entries = new Stack();
+    private Stack<Tally> entries = new Stack<Tally>();
 
     /**
      * Returns null instead of throwing when the stack is empty.
@@ -16,7 +16,7 @@ class TallyHistory {
     public Tally popTally() {
         Tally result = null;
         try {
-             result =  (Tally) entries.pop();
+             result = entries.pop();
         }catch(EmptyStackException e) {
             /** nothing to do **/
         }
