@@ -14,9 +14,9 @@ public class ToastService extends Service{
         // The intent is null when the system restarts the service
         Bundle extras = intent != null ? intent.getExtras() : null;
         if (extras != null) {
-            String s=extras.getString("toast-msg");
-            Toast.makeText(this, s, Toast.LENGTH_LONG).show();
-            Log.v("ToastService","Printing text:"+s);
+            String message=extras.getString("toast-msg");
+            Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+            Log.v("ToastService","Printing text:"+message);
         }
         // The base start mode is sticky, so after a kill the system may restart the service with a
         // null intent, which the guard above handles.
